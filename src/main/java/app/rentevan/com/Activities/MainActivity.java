@@ -15,6 +15,7 @@ import app.rentevan.com.Entities.User;
 import app.rentevan.com.R;
 import app.rentevan.com.RediseMenu.ResideMenu;
 import app.rentevan.com.RediseMenu.ResideMenuItem;
+import app.rentevan.com.Utils.PreferenceUtils;
 
 import com.bumptech.glide.Glide;
 
@@ -114,7 +115,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View v) {
 
-                // Finishing stops back navigation from returning here after sign out.
+                // Forgets the stored token, credentials and current user, so the next launch
+                // shows the start screen. Finishing stops back navigation from returning here.
+                PreferenceUtils.setToken("");
+                PreferenceUtils.setEmail("");
+                PreferenceUtils.setPassword("");
+                Constant.sharedInstance().setCurrentUser(null);
                 startActivity(new Intent(MainActivity.this, StartActivity.class));
                 finish();
 

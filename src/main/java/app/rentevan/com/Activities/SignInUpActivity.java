@@ -87,6 +87,14 @@ public class SignInUpActivity extends AppCompatActivity implements UserSignInCal
 
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The Facebook login started from the sign-in and sign-up pages returns through this
+        // result, as on StartActivity. Without forwarding it, the token callback never fires.
+        FaceBookManager.callbackManager.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
     protected void attachBaseContext(Context newBase) {
         // Wraps the base context with Calligraphy so its font handling applies to this activity's
         // views.

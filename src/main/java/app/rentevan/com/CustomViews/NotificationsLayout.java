@@ -73,10 +73,12 @@ public class NotificationsLayout extends RelativeLayout {
     }
 
     /**
-     * The caller's list is stored as given, not copied.
+     * The caller's items are copied into the list the adapter was built over; swapping the field
+     * alone left the adapter on the old, empty list, so the overlay showed nothing.
      */
     public void setNotifications(ArrayList<Notification> notifications) {
-        this.notifications = notifications;
+        this.notifications.clear();
+        this.notifications.addAll(notifications);
         adapter.notifyDataSetChanged();
     }
 }

@@ -566,8 +566,8 @@ public class ES_API {
                     public void success(User user, Response response) {
                         if (callBack != null && user != null) {
                             if (user.isOk()) {
-                                // The callback gets getLogo() whatever pictureType was uploaded.
-                                callBack.uploadPictureCompleted(user.getLogo());
+                                // The callback gets the path of the picture type that was uploaded.
+                                callBack.uploadPictureCompleted("avatar".equals(pictureType) ? user.getAvatar() : user.getLogo());
                             }
                         }
 
