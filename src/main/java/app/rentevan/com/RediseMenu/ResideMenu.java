@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,9 +45,7 @@ public class ResideMenu extends FrameLayout {
     private final ImageView imageViewBackground;
     private final View leftMenuView;
     private final LinearLayout layoutLeftMenu;
-    private final LinearLayout layoutRightMenu;
     private final List<ResideMenuItem> leftMenuItems = new ArrayList<ResideMenuItem>();
-    private final List<ResideMenuItem> rightMenuItems = new ArrayList<ResideMenuItem>();
     private final List<View> ignoredViews = new ArrayList<View>();
     private final List<Integer> disabledSwipeDirections = new ArrayList<Integer>();
     private final float swipeDistance;
@@ -58,7 +55,6 @@ public class ResideMenu extends FrameLayout {
     private float scaleValue = 0.5f;
     private boolean use3D;
     private boolean opened;
-    private int openedDirection = DIRECTION_LEFT;
 
     // State of the touch gesture in progress.
     private float downX, downY;
@@ -74,14 +70,8 @@ public class ResideMenu extends FrameLayout {
         layoutLeftMenu = (LinearLayout) leftMenuView.findViewById(R.id.layout_left_menu);
         addView(leftMenuView);
 
-        layoutRightMenu = new LinearLayout(context);
-        layoutRightMenu.setOrientation(LinearLayout.VERTICAL);
-        layoutRightMenu.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
-        addView(layoutRightMenu, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.RIGHT));
-
-        // The menus take no touch while closed, so nothing behind the content can be clicked.
+        // The menu takes no touch while closed, so nothing behind the content can be clicked.
         leftMenuView.setVisibility(INVISIBLE);
-        layoutRightMenu.setVisibility(INVISIBLE);
         swipeDistance = SWIPE_DISTANCE_DP * context.getResources().getDisplayMetrics().density;
     }
 
@@ -121,23 +111,15 @@ public class ResideMenu extends FrameLayout {
         this.scaleValue = scaleValue;
     }
 
+    /** Only the left menu is built here: MainActivity puts every item in it. */
     public void addMenuItem(ResideMenuItem menuItem, int direction) {
-        if (direction == DIRECTION_LEFT) {
-            leftMenuItems.add(menuItem);
-            layoutLeftMenu.addView(menuItem);
-        } else {
-            rightMenuItems.add(menuItem);
-            layoutRightMenu.addView(menuItem);
-        }
+        leftMenuItems.add(menuItem);
+        layoutLeftMenu.addView(menuItem);
     }
 
     /** The left menu's items, in the order they were added. */
     public List<ResideMenuItem> getMenuItems() {
         return leftMenuItems;
-    }
-
-    public List<ResideMenuItem> getMenuItems(int direction) {
-        return direction == DIRECTION_LEFT ? leftMenuItems : rightMenuItems;
     }
 
     /** The left menu: its header views (img_thumbnail, tv_name, ...), items and tv_sign_out. */
@@ -153,10 +135,6 @@ public class ResideMenu extends FrameLayout {
         ignoredViews.add(view);
     }
 
-    public void removeIgnoredView(View view) {
-        ignoredViews.remove(view);
-    }
-
     public void clearIgnoredViewList() {
         ignoredViews.clear();
     }
@@ -165,21 +143,19 @@ public class ResideMenu extends FrameLayout {
         return opened;
     }
 
-    /** Shows the menu of that direction: the content is scaled and moved to the other side. */
+    /** Shows the (left) menu: the content is scaled and moved to the right of it. */
     public void openMenu(int direction) {
         boolean wasOpened = opened;
         opened = true;
-        openedDirection = direction;
         int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
         int height = getHeight() > 0 ? getHeight() : getResources().getDisplayMetrics().heightPixels;
         // Scaled around the edge that the menu faces, then moved past the menu.
-        viewActivity.setPivotX(direction == DIRECTION_LEFT ? 0 : width);
+        viewActivity.setPivotX(0);
         viewActivity.setPivotY(height / 2f);
         viewActivity.setScaleX(scaleValue);
         viewActivity.setScaleY(scaleValue);
-        viewActivity.setTranslationX((direction == DIRECTION_LEFT ? 1 : -1) * width * OFFSET);
-        leftMenuView.setVisibility(direction == DIRECTION_LEFT ? VISIBLE : INVISIBLE);
-        layoutRightMenu.setVisibility(direction == DIRECTION_LEFT ? INVISIBLE : VISIBLE);
+        viewActivity.setTranslationX(width * OFFSET);
+        leftMenuView.setVisibility(VISIBLE);
         if (!wasOpened && menuListener != null) menuListener.openMenu();
     }
 
@@ -191,13 +167,11 @@ public class ResideMenu extends FrameLayout {
         viewActivity.setScaleY(1f);
         viewActivity.setTranslationX(0f);
         leftMenuView.setVisibility(INVISIBLE);
-        layoutRightMenu.setVisibility(INVISIBLE);
         if (wasOpened && menuListener != null) menuListener.closeMenu();
     }
 
     /**
-     * Reads a horizontal swipe: to the right opens the left menu, to the left the right one, and
-     * the opposite way closes the open menu. A swipe that starts on an ignored view, or whose
+     * Reads a horizontal swipe: to the right opens the menu, to the left closes it. A swipe that starts on an ignored view, or whose
      * direction is disabled, does nothing. While the menu is open a tap on the content closes it
      * and the content gets no touch. Everything else goes on to the views as usual.
      */
@@ -216,10 +190,10 @@ public class ResideMenu extends FrameLayout {
                 if (swiping || downInIgnoredView || Math.abs(dx) < swipeDistance
                         || Math.abs(dx) < Math.abs(ev.getRawY() - downY)) break;
                 int direction = dx > 0 ? DIRECTION_LEFT : DIRECTION_RIGHT;
-                if (!opened && !disabledSwipeDirections.contains(direction)) {
+                if (!opened && direction == DIRECTION_LEFT && !disabledSwipeDirections.contains(direction)) {
                     swiping = true;
                     openMenu(direction);
-                } else if (opened && direction != openedDirection) {
+                } else if (opened && direction == DIRECTION_RIGHT) {
                     swiping = true;
                     closeMenu();
                 }

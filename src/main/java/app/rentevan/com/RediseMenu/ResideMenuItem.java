@@ -14,18 +14,11 @@ import app.rentevan.com.R;
  */
 public class ResideMenuItem extends LinearLayout {
 
-    private TextView textViewTitle;
-
     public ResideMenuItem(Context context, String title) {
         super(context);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.residemenu_item, this, true);
-        textViewTitle = (TextView) findViewById(R.id.tv_title);
-        textViewTitle.setText(title);
-    }
-
-    public String getTitle() {
-        return textViewTitle.getText().toString();
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
     }
 }
