@@ -8,6 +8,8 @@ import app.rentevan.com.Entities.User;
 import app.rentevan.com.Network.Retrofit;
 import app.rentevan.com.Utils.PreferenceUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -54,6 +57,8 @@ public abstract class AppTestCase {
     @Before
     public void pointAppAtServer() {
         Retrofit.INSTANCE.init(server.url());
+        // ButterKnife turns clicks back on by a post that a test ending early leaves unrun.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After

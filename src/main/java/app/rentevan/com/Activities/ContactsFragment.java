@@ -193,7 +193,9 @@ public class ContactsFragment extends Fragment implements UserContactsCallBack {
     public void cancelSearch()
     {
         searchLayout.setVisibility(View.GONE);
-        // Hides the search bar and reloads the unfiltered list from page 0.
+        // Hides the search bar and reloads the unfiltered list from page 0. The field is emptied
+        // too, since the adapter reads it for the next pages.
+        editTextSearch.setText("");
         refreshList("");
     }
 

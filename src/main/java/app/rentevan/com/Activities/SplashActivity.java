@@ -47,10 +47,12 @@ public class SplashActivity extends AppCompatActivity implements LuanchCallBack,
             saveUserDataAndLuanch(user);
         } else {
             // If the token no longer yields a profile, this falls back to signing in with the
-            // stored credentials.
+            // stored credentials; without them (a Facebook sign-in stores none), the start screen.
             if (!PreferenceUtils.getEmail().isEmpty() && !PreferenceUtils.getPassword().isEmpty()) {
                 // Sign In user
                 ES_API.sharedInstance().signIn(SplashActivity.this, PreferenceUtils.getEmail(), PreferenceUtils.getPassword(), this);
+            } else {
+                signInCompleted(null);
             }
         }
     }

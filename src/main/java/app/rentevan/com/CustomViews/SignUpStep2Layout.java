@@ -129,15 +129,15 @@ public class SignUpStep2Layout extends RelativeLayout {
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            // The card is optional; without setCardLayout, only the user is updated.
-            if (mCardLayout != null)
-                mCardLayout.refreshCard(mUser);
-
             this.materialEditText.setError("");
         }
 
         @Override
         public void afterTextChanged(Editable editable) {
+            // Runs after each field's onTextChanged has saved the new value on the user, so the
+            // card shows it. The card is optional; without setCardLayout, only the user is updated.
+            if (mCardLayout != null)
+                mCardLayout.refreshCard(mUser);
         }
     }
 }

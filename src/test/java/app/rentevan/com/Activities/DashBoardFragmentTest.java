@@ -1,0 +1,101 @@
+package app.rentevan.com.Activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.rentevan.com.AppTestCase;
+import app.rentevan.com.Dialogs.EasyCodeActivity;
+import app.rentevan.com.Dialogs.EasyNewContactActivity;
+import app.rentevan.com.Dialogs.EasyQRCodeActivity;
+import app.rentevan.com.Dialogs.EasyScanQRCodeActivity;
+import app.rentevan.com.Entities.User;
+import app.rentevan.com.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DashBoardFragmentTest extends AppTestCase {
+
+    private MainActivity activity;
+
+    private View dashboard() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment).getView();
+    }
+
+    /** Clicks the view and hands back the activity it started. */
+    private Intent click(View view) {
+        ShadowLooper.idleMainLooper();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void assertOpens(Class<? extends Activity> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheCardAndOpensEachScreen() throws Exception {
+        MainActivityTest.completeUser("dash@mail.example");
+        View view = dashboard();
+        assertEquals("Jane Doe", text(view, R.id.tv_name));
+        assertEquals("Engineer", text(view, R.id.tv_job));
+        assertEquals("Acme", text(view, R.id.tv_company));
+        assertEquals("1 Main St", text(view, R.id.tv_address));
+        assertEquals("+15550100", text(view, R.id.tv_phone));
+        assertEquals("dash@mail.example", text(view, R.id.tv_email));
+
+        assertOpens(EasyCodeActivity.class, click(view.findViewById(R.id.btn_easy_code)));
+        assertOpens(EasyQRCodeActivity.class, click(view.findViewById(R.id.btn_qr_code)));
+        assertOpens(ProfileActivity.class, click(view.findViewById(R.id.btn_profile)));
+
+        View panel = view.findViewById(R.id.new_contact);
+        assertEquals(View.GONE, panel.getVisibility());
+        click(view.findViewById(R.id.button_title_new_contact));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertOpens(EasyNewContactActivity.class, click(panel.findViewById(R.id.btn_enter_easy_code)));
+        assertOpens(EasyScanQRCodeActivity.class, click(panel.findViewById(R.id.btn_scan_qr_code)));
+        click(view.findViewById(R.id.button_tab_dashboard));
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void notificationsListThoseOfTheServerAndMoreOpensInvitations() throws Exception {
+        User other = account("adder@mail.example", "secret123");
+        User me = MainActivityTest.completeUser("added@mail.example");
+        call("POST", "/contacts", "easyCode=" + me.getEasyCode() + "&note=n&context=c&location=l&rate=3",
+                other.getToken());
+        View view = dashboard();
+        View overlay = view.findViewById(R.id.notifications);
+        click(view.findViewById(R.id.btn_notifications));
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        ListView list = (ListView) overlay.findViewById(R.id.list_notifications);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("adder@mail.example added you as a contact", text(row, R.id.tv_message));
+
+        Intent more = click(overlay.findViewById(R.id.tv_more));
+        assertOpens(InvitationsActivity.class, more);
+        InvitationsActivity invitations = Robolectric.buildActivity(InvitationsActivity.class, more).setup().get();
+        ListView all = (ListView) invitations.findViewById(android.R.id.list);
+        waitFor(() -> all.getAdapter().getCount() == 1);
+        assertEquals("adder@mail.example added you as a contact",
+                text(all.getAdapter().getView(0, null, all), R.id.tv_message));
+
+        click(overlay.findViewById(R.id.container_notifications));
+        assertEquals(View.GONE, overlay.getVisibility());
+    }
+}
