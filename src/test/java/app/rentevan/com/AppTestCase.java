@@ -1,6 +1,9 @@
 package app.rentevan.com;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.rentevan.com.Constants.Constant;
@@ -32,7 +35,9 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.RenteVanServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: the server stand-in on a free port, the app pointed at it through
@@ -80,6 +85,31 @@ public abstract class AppTestCase {
             }
         }
         fail("condition not reached");
+    }
+
+    /** Clicks as a user would; the main looper then runs what the click started. */
+    protected static void click(View view) {
+        ShadowLooper.idleMainLooper();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Waits until the activity starts another one, checks which and hands its intent. */
+    protected static Intent assertStarts(Activity from, Class<? extends Activity> expected) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** Fills the account's card on the stand-in, so that its profile is complete. */
+    protected static void fillCard(String token) throws Exception {
+        call("PUT", "/users", "{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"job\":{\"position\":\"Engineer\","
+                + "\"company\":\"Acme\"},\"address\":{\"body\":\"1 Main Street\"},\"contact\":{\"mobile\":\"5550100\"}}", token);
     }
 
     /** The message of the newest dialog once one with a message is showing. */

@@ -30,7 +30,6 @@ public class CO2CalculatorFragmentTest extends AppTestCase {
 
     @Before
     public void clicksEnabled() throws Exception {
-        ImportContactsFragmentTest.enableClicks();
     }
 
     private String tickers() {

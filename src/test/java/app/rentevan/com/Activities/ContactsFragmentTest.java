@@ -84,12 +84,6 @@ public class ContactsFragmentTest extends AppTestCase {
         return ((ViewGroup) main.findViewById(R.id.list_contacts)).getChildAt(1).getVisibility() == View.VISIBLE;
     }
 
-    public static void click(Activity activity, int id) {
-        ShadowLooper.idleMainLooper();
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Brings the row into view (the list asks for the next page once its last row shows). */
     public static ListView scrollTo(Activity main, int position) {
         ListView list = list(main);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.rentevan.com.AppTestCase;
 import app.rentevan.com.Entities.User;
 import app.rentevan.com.R;
 
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6: card creation, from StartCreateCardActivity or straight after sign-in. */
-public class CreateCardActivityTest extends ScreenTestCase {
+public class CreateCardActivityTest extends AppTestCase {
 
     private static final int[] STEP_1 = {R.id.et_first_name, R.id.et_last_name, R.id.et_job, R.id.et_company};
     private static final int[] STEP_2 = {R.id.et_phone, R.id.et_address};
@@ -32,19 +33,19 @@ public class CreateCardActivityTest extends ScreenTestCase {
     public void theStepsRefuseEmptyFieldsThePreviewFollowsStep2AndFinishingSavesTheCard() throws Exception {
         User user = signedIn("card@mail.example", "secret123");
         Activity start = Robolectric.buildActivity(StartCreateCardActivity.class).setup().get();
-        press(start.findViewById(R.id.btn_createCard));
+        click(start.findViewById(R.id.btn_createCard));
         Activity activity = Robolectric.buildActivity(CreateCardActivity.class,
                 assertStarts(start, CreateCardActivity.class)).setup().get();
 
-        press(activity.findViewById(R.id.btn_next));
+        click(activity.findViewById(R.id.btn_next));
         assertArrayEquals(new String[]{"Required", "Required", "Required", "Required"}, errors(activity, STEP_1));
         assertEquals(View.GONE, activity.findViewById(R.id.step_2).getVisibility());
         type(activity, STEP_1, "ann", "lee", "engineer", "acme");
-        press(activity.findViewById(R.id.btn_next));
+        click(activity.findViewById(R.id.btn_next));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.step_2).getVisibility());
         assertEquals("Ann Lee", text(activity, R.id.tv_name));
 
-        press(activity.findViewById(R.id.btn_finish));
+        click(activity.findViewById(R.id.btn_finish));
         assertArrayEquals(new String[]{"Required", "Required"}, errors(activity, STEP_2));
         assertNull(shadowOf(activity).getNextStartedActivity());
         ((EditText) activity.findViewById(R.id.et_phone)).setText("5550100");
@@ -52,7 +53,7 @@ public class CreateCardActivityTest extends ScreenTestCase {
         ((EditText) activity.findViewById(R.id.et_address)).setText("main street");
         assertEquals("Main street", text(activity, R.id.tv_address));
 
-        press(activity.findViewById(R.id.btn_finish));
+        click(activity.findViewById(R.id.btn_finish));
         assertStarts(activity, MainActivity.class);
         User saved = new Gson().fromJson(call("GET", "/users/profile", null, user.getToken()), User.class);
         assertArrayEquals(new String[]{"Ann", "Lee", "Engineer", "Acme", "5550100", "Main street"},
@@ -65,14 +66,14 @@ public class CreateCardActivityTest extends ScreenTestCase {
         signedIn("prefill@mail.example", "secret123");
         Activity activity = Robolectric.buildActivity(CreateCardActivity.class).setup().get();
 
-        press(activity.findViewById(R.id.btn_update_with_linked_in));
+        click(activity.findViewById(R.id.btn_update_with_linked_in));
         answer(activity, LISessionManager.ACTION_AUTH, new Intent()
                 .putExtra(LISessionManager.EXTRA_ACCESS_TOKEN, "li-token")
                 .putExtra(LISessionManager.EXTRA_PROFILE_JSON, "{\"firstName\":\"Ann\",\"lastName\":\"Lee\","
                         + "\"positions\":{\"values\":[{\"title\":\"Engineer\",\"company\":{\"name\":\"Acme\"}}]}}"));
         assertArrayEquals(new String[]{"Ann", "Lee", "Engineer", "Acme"}, texts(activity, STEP_1));
 
-        press(activity.findViewById(R.id.btn_update_with_google));
+        click(activity.findViewById(R.id.btn_update_with_google));
         ShadowLooper.idleMainLooper();
         answer(activity, GoogleSignInApi.ACTION_SIGN_IN, new Intent()
                 .putExtra(GoogleSignInApi.EXTRA_GIVEN_NAME, "Jo")

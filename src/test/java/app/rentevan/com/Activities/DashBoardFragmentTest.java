@@ -32,10 +32,8 @@ public class DashBoardFragmentTest extends AppTestCase {
     }
 
     /** Clicks the view and hands back the activity it started. */
-    private Intent click(View view) {
-        ShadowLooper.idleMainLooper();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+    private Intent opened(View view) {
+        click(view);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -58,16 +56,16 @@ public class DashBoardFragmentTest extends AppTestCase {
         assertEquals("+15550100", text(view, R.id.tv_phone));
         assertEquals("dash@mail.example", text(view, R.id.tv_email));
 
-        assertOpens(EasyCodeActivity.class, click(view.findViewById(R.id.btn_easy_code)));
-        assertOpens(EasyQRCodeActivity.class, click(view.findViewById(R.id.btn_qr_code)));
-        assertOpens(ProfileActivity.class, click(view.findViewById(R.id.btn_profile)));
+        assertOpens(EasyCodeActivity.class, opened(view.findViewById(R.id.btn_easy_code)));
+        assertOpens(EasyQRCodeActivity.class, opened(view.findViewById(R.id.btn_qr_code)));
+        assertOpens(ProfileActivity.class, opened(view.findViewById(R.id.btn_profile)));
 
         View panel = view.findViewById(R.id.new_contact);
         assertEquals(View.GONE, panel.getVisibility());
         click(view.findViewById(R.id.button_title_new_contact));
         assertEquals(View.VISIBLE, panel.getVisibility());
-        assertOpens(EasyNewContactActivity.class, click(panel.findViewById(R.id.btn_enter_easy_code)));
-        assertOpens(EasyScanQRCodeActivity.class, click(panel.findViewById(R.id.btn_scan_qr_code)));
+        assertOpens(EasyNewContactActivity.class, opened(panel.findViewById(R.id.btn_enter_easy_code)));
+        assertOpens(EasyScanQRCodeActivity.class, opened(panel.findViewById(R.id.btn_scan_qr_code)));
         click(view.findViewById(R.id.button_tab_dashboard));
         assertEquals(View.GONE, panel.getVisibility());
     }
@@ -87,7 +85,7 @@ public class DashBoardFragmentTest extends AppTestCase {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("adder@mail.example added you as a contact", text(row, R.id.tv_message));
 
-        Intent more = click(overlay.findViewById(R.id.tv_more));
+        Intent more = opened(overlay.findViewById(R.id.tv_more));
         assertOpens(InvitationsActivity.class, more);
         InvitationsActivity invitations = Robolectric.buildActivity(InvitationsActivity.class, more).setup().get();
         ListView all = (ListView) invitations.findViewById(android.R.id.list);

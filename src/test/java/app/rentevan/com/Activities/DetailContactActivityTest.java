@@ -13,7 +13,6 @@ import app.rentevan.com.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import static app.rentevan.com.Activities.ContactsFragmentTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

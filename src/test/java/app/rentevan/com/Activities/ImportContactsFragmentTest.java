@@ -68,18 +68,7 @@ public class ImportContactsFragmentTest extends AppTestCase {
 
     @Before
     public void contactsOnDevice() throws Exception {
-        enableClicks();
         Robolectric.buildContentProvider(FakeContactsProvider.class).create(ContactsContract.AUTHORITY);
-    }
-
-    /**
-     * ButterKnife drops clicks until a post re-enables them; a test that ended right after a click
-     * (e.g. failed) leaves that post unrun, so each of this issue's test classes re-enables them.
-     */
-    public static void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private void openImportContacts(String email) throws Exception {
@@ -87,12 +76,6 @@ public class ImportContactsFragmentTest extends AppTestCase {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         activity.getResideMenu().getMenuItems().get(2).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper();
-        view.performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -50,12 +50,6 @@ public class ProfileActivityTest extends AppTestCase {
         return user;
     }
 
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private MaterialEditText field(int item) {
         return (MaterialEditText) profile.findViewById(item).findViewById(R.id.et_info);
     }

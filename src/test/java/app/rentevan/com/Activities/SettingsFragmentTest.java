@@ -44,7 +44,6 @@ public class SettingsFragmentTest extends AppTestCase {
 
     @Before
     public void clicksEnabled() throws Exception {
-        ImportContactsFragmentTest.enableClicks();
     }
 
     private View view(int id) {
@@ -57,12 +56,6 @@ public class SettingsFragmentTest extends AppTestCase {
 
     private int switchIcon(int id) {
         return shadowOf(((ImageView) view(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private void openSettings(String email) throws Exception {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.rentevan.com.AppTestCase;
 import app.rentevan.com.Constants.Constant;
 import app.rentevan.com.CustomViews.SignInLayout;
 import app.rentevan.com.CustomViews.SignUpLayout;
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 3 and 4, email sign-in and sign-up, and job 5's Facebook connect from the sign-in page. */
-public class SignInUpActivityTest extends ScreenTestCase {
+public class SignInUpActivityTest extends AppTestCase {
 
     private final SignInUpActivity activity = Robolectric.buildActivity(SignInUpActivity.class).setup().get();
 
@@ -75,16 +76,16 @@ public class SignInUpActivityTest extends ScreenTestCase {
     public void theTabsAndTheSignUpLinkSwitchPagesAndForgotPasswordToasts() {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.vp_options);
         TextView title = (TextView) activity.findViewById(R.id.tv_title);
-        press(activity.findViewById(R.id.btn_sign_up));
+        click(activity.findViewById(R.id.btn_sign_up));
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Register", title.getText().toString());
-        press(activity.findViewById(R.id.btn_sign_in));
+        click(activity.findViewById(R.id.btn_sign_in));
         assertEquals(0, pager.getCurrentItem());
         assertEquals("Sign in", title.getText().toString());
 
-        press(page(SignInLayout.class).findViewById(R.id.tv_sign_up));
+        click(page(SignInLayout.class).findViewById(R.id.tv_sign_up));
         assertEquals(1, pager.getCurrentItem());
-        press(page(SignInLayout.class).findViewById(R.id.tv_forgot_password));
+        click(page(SignInLayout.class).findViewById(R.id.tv_forgot_password));
         assertEquals("Reset password page", ShadowToast.getTextOfLatestToast());
     }
 
@@ -103,7 +104,7 @@ public class SignInUpActivityTest extends ScreenTestCase {
         signUp("sam@mail.example", "other1234", "other1234");
         assertEquals("This email is already registered", waitForAlert());
 
-        press(page.findViewById(R.id.tv_terms));
+        click(page.findViewById(R.id.tv_terms));
         assertStarts(activity, TermsActivity.class);
     }
 
@@ -120,7 +121,7 @@ public class SignInUpActivityTest extends ScreenTestCase {
         View page = page(SignInLayout.class);
         type(page, R.id.et_email, email);
         type(page, R.id.et_password, password);
-        press(page.findViewById(R.id.btn_sign_in));
+        click(page.findViewById(R.id.btn_sign_in));
         return page;
     }
 
@@ -129,7 +130,7 @@ public class SignInUpActivityTest extends ScreenTestCase {
         type(page, R.id.et_email, email);
         type(page, R.id.et_password, password);
         type(page, R.id.et_confirm_password, confirmation);
-        press(page.findViewById(R.id.btn_sign_up));
+        click(page.findViewById(R.id.btn_sign_up));
         return page;
     }
 

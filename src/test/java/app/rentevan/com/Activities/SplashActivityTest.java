@@ -2,6 +2,7 @@ package app.rentevan.com.Activities;
 
 import android.app.Activity;
 
+import app.rentevan.com.AppTestCase;
 import app.rentevan.com.Constants.Constant;
 import app.rentevan.com.Entities.User;
 import app.rentevan.com.Utils.PreferenceUtils;
@@ -14,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 1: the launcher activity routes by what is stored and what the server says. */
-public class SplashActivityTest extends ScreenTestCase {
+public class SplashActivityTest extends AppTestCase {
 
     @Test
     public void nothingStoredOpensTheStartScreen() {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.rentevan.com.AppTestCase;
 import app.rentevan.com.Constants.Constant;
 import app.rentevan.com.R;
 
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2, the start screen, and job 5's Facebook connect from it. */
-public class StartActivityTest extends ScreenTestCase {
+public class StartActivityTest extends AppTestCase {
 
     private final Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
 
@@ -48,10 +49,10 @@ public class StartActivityTest extends ScreenTestCase {
 
     @Test
     public void theTermsLinkAndConnectWithEmailOpenTheirScreens() {
-        press(start.findViewById(R.id.tv_terms));
+        click(start.findViewById(R.id.tv_terms));
         Robolectric.buildActivity(TermsActivity.class, assertStarts(start, TermsActivity.class)).setup();
 
-        press(start.findViewById(R.id.btn_connect_email));
+        click(start.findViewById(R.id.btn_connect_email));
         assertStarts(start, SignInUpActivity.class);
         assertTrue(start.isFinishing());
     }
@@ -65,7 +66,7 @@ public class StartActivityTest extends ScreenTestCase {
 
     /** Clicks the Facebook button and answers as the login screen would, with the stand-in's token. */
     static void connectWithFacebook(Activity activity, View button, String email) {
-        press(button);
+        click(button);
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginManager.ACTION_LOGIN, login.getAction());
         shadowOf(activity).receiveResult(login, Activity.RESULT_OK,

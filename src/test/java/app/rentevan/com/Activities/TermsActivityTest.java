@@ -22,7 +22,6 @@ public class TermsActivityTest extends AppTestCase {
 
     @Before
     public void clicksEnabled() throws Exception {
-        ImportContactsFragmentTest.enableClicks();
     }
 
     private static String loadedUrl(Activity activity, int webViewId) {

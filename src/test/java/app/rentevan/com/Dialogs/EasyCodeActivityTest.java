@@ -38,12 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class EasyCodeActivityTest extends AppTestCase {
 
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static void answer(int button) {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button));
     }

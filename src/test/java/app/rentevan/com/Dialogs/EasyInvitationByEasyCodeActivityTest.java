@@ -14,7 +14,6 @@ import app.rentevan.com.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static app.rentevan.com.Activities.ContactsFragmentTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

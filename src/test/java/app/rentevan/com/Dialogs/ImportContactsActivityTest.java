@@ -22,7 +22,6 @@ public class ImportContactsActivityTest extends AppTestCase {
 
     @Before
     public void clicksEnabled() throws Exception {
-        ImportContactsFragmentTest.enableClicks();
     }
 
     private static Activity clickIn(int id) {
