@@ -117,6 +117,9 @@ public class ContactsFragmentTest extends AppTestCase {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> list(main).getCount() == 1);
         assertEquals("Eve Doe | Pos 4", rows(main).get(0));
+        // The last row in view asks for the search's next page: it ends before the user cancels.
+        scrollToEnd(main);
+        waitFor(() -> !loading(main));
 
         click(main, R.id.btn_cancel_search);
         waitFor(() -> list(main).getCount() == 10);

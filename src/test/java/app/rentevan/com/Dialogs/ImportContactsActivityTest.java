@@ -3,7 +3,6 @@ package app.rentevan.com.Dialogs;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.rentevan.com.Activities.ImportContactsFragmentTest;
 import app.rentevan.com.Activities.TermsActivity;
 import app.rentevan.com.AppTestCase;
 import app.rentevan.com.R;
