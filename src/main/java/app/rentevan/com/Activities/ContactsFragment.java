@@ -179,10 +179,11 @@ public class ContactsFragment extends Fragment implements UserContactsCallBack {
                                  KeyEvent event)
     {
         boolean handled = false;
-        // Only the keyboard's search action submits. Other actions return false so the system
-        // handles them.
+        // Only the keyboard's search action submits, from page 0 on an empty list, so a second
+        // term replaces the first one's rows. Other actions return false so the system handles
+        // them.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            loadNewItems(v.getText().toString().trim());
+            refreshList(v.getText().toString().trim());
             handled = true;
         }
 

@@ -99,7 +99,7 @@ public class ContactsAdapter<T> extends InfiniteListAdapter<T> {
             // Appending "" turns the rate into text, so a rate of 4 becomes "4". Passing a bare
             // int to setText would be read as a string resource id.
             tvRateValue.setText(listItem.getRate() + "");
-            tvDays.setText(" Days");
+            tvDays.setText(listItem.getDays() + " Days");
             Glide.with(contactsFragment.getActivity()).load(listItem.getAvatar()).error(R.drawable.avatar_placeholder).into(imgLeft);
             Glide.with(contactsFragment.getActivity()).load(listItem.getAvatar()).error(R.drawable.avatar_placeholder).into(imgRight);
         }

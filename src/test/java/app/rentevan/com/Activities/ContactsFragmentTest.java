@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -103,6 +104,8 @@ public class ContactsFragmentTest extends AppTestCase {
         MainActivity main = openContacts(10);
         assertEquals("Lou Doe | Pos 11", rows(main).get(0));
         assertEquals("Cid Doe | Pos 2", rows(main).get(9));
+        View row = list(main).getAdapter().getView(0, null, list(main));
+        assertEquals("0 Days", ((TextView) row.findViewById(R.id.tv_days)).getText().toString());
 
         scrollToEnd(main);
         waitFor(() -> list(main).getCount() == 12);
@@ -119,6 +122,11 @@ public class ContactsFragmentTest extends AppTestCase {
         assertEquals("Eve Doe | Pos 4", rows(main).get(0));
         // The last row in view asks for the search's next page: it ends before the user cancels.
         scrollToEnd(main);
+        waitFor(() -> !loading(main));
+        // A second term submitted in the still open bar shows its rows alone.
+        search.setText("kim");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(main).equals(Arrays.asList("Kim Doe | Pos 10")));
         waitFor(() -> !loading(main));
 
         click(main, R.id.btn_cancel_search);

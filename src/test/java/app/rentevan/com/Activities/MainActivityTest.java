@@ -16,6 +16,7 @@ import app.rentevan.com.RediseMenu.ResideMenuItem;
 import app.rentevan.com.Utils.PreferenceUtils;
 
 import com.google.gson.Gson;
+import com.robinhood.ticker.TickerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,7 +75,14 @@ public class MainActivityTest extends AppTestCase {
             activity.findViewById(R.id.btn_left_menu).performClick();
             assertTrue(activity.getResideMenu().isOpened());
             items.get(index).performClick();
-            assertEquals(screens.get(n), shown(activity).getClass());
+            Fragment screen = shown(activity);
+            assertEquals(screens.get(n), screen.getClass());
+            // A user waits for the screen's first answer from the stand-in before switching on
+            // (the settings screen asks for none on opening).
+            if (screen instanceof ContactsFragment)
+                waitFor(() -> !ContactsFragmentTest.loading(activity));
+            if (screen instanceof CO2CalculatorFragment)
+                waitFor(() -> "0.0".equals(((TickerView) activity.findViewById(R.id.tv_exchanged)).getText()));
             assertFalse(activity.getResideMenu().isOpened());
             for (int i = 0; i < 7; i++)
                 assertEquals("item " + i + " after " + index, i == index, items.get(i).getBackground() != null);
