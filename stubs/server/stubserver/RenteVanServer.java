@@ -545,6 +545,7 @@ public final class RenteVanServer {
             u.addProperty("rate", e.rate);
             u.addProperty("days", ChronoUnit.DAYS.between(e.createdAt, now));
             u.addProperty("createdAt", e.createdAt.toString());
+            u.addProperty("context", e.context);
             list.add(u);
         }
         JsonObject o = ok();

@@ -173,6 +173,9 @@ public class CO2CalculatorFragment extends Fragment implements MetricsCallBack {
 
     @Override
     public void fetchMetricsCompleted(Metric metric) {
+        // An answer that arrives after onDestroy unbound the tickers is dropped.
+        if (tickerViewIndividual == null)
+            return;
         // Concatenating with an empty string turns each metric into its text form for the ticker.
         tickerViewIndividual.setText("" +  metric.getCo2());
         tickerViewUsers.setText("" +  metric.getCo2Avg());

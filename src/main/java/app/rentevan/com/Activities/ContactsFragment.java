@@ -256,6 +256,10 @@ public class ContactsFragment extends Fragment implements UserContactsCallBack {
     @Override
     public void gettingContactsCompleted(Contacts contacts, boolean search) {
 
+        // An answer that arrives after onDestroyView unbound the list is dropped.
+        if (listViewContacts == null)
+            return;
+
         // Paging stops once the held items reach the server's total count. Otherwise the next
         // request asks for the page after the one just received. The size is read before the
         // addAll below. Example: count 25 with 10 held when page 1 arrives gives 10 < 25, so

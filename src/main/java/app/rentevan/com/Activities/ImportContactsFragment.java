@@ -292,10 +292,11 @@ public class ImportContactsFragment extends Fragment implements EasyPermissions.
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        // The views stay bound until onDestroy. Calling unbind a second time would throw.
+        // The views stay bound until onDestroyView; onCreateView binds the next view afresh.
+        // Calling unbind a second time would throw.
         unbinder.unbind();
     }
 }

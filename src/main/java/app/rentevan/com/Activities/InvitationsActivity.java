@@ -79,8 +79,14 @@ public class InvitationsActivity extends AppCompatActivity implements UserNotifi
     public void gettingNotificationsCompleted(Notifications notifications) {
         listViewNotifications.addAll(notifications.getNotifications());
 
-        // After the first batch, hasMore(false) stops the list from asking for more pages.
-        listViewNotifications.hasMore(false);
+        // A full page may have more after it, so the next request asks for the following page.
+        // A shorter one is the last, and hasMore(false) stops the list from asking for more.
+        if (notifications.getNotifications().size() < REQUEST_LIMIT) {
+            listViewNotifications.hasMore(false);
+        } else {
+            listViewNotifications.hasMore(true);
+            REQUEST_PAGE++;
+        }
 
         // Ends the loading indicator started in loadNewItems.
         listViewNotifications.stopLoading();

@@ -294,40 +294,40 @@ public class ProfileActivity extends AppCompatActivity implements UserUpdateCall
 
     /**
      * Checks every field without stopping at the first failure, so all empty fields show
-     * "Required" at once. It checks the untrimmed text, so a field of spaces counts as filled.
+     * "Required" at once. It checks the trimmed text, as it is stored, so a field of spaces is empty.
      */
     public boolean stepValidate(){
         boolean is_valide = true;
 
-        if(itemFirstName.getMaterialEditTextInfo().getText().toString().isEmpty()){
+        if(itemFirstName.getMaterialEditTextInfo().getText().toString().trim().isEmpty()){
             itemFirstName.getMaterialEditTextInfo().setError("Required");
             is_valide = false;
         }
 
-        if(itemLastName.getMaterialEditTextInfo().getText().toString().isEmpty()){
+        if(itemLastName.getMaterialEditTextInfo().getText().toString().trim().isEmpty()){
             itemLastName.getMaterialEditTextInfo().setError("Required");
             is_valide = false;
         }
 
-        if(itemJob.getMaterialEditTextInfo().getText().toString().isEmpty()){
+        if(itemJob.getMaterialEditTextInfo().getText().toString().trim().isEmpty()){
             itemJob.getMaterialEditTextInfo().setError("Required");
             is_valide = false;
         }
-        if(itemCompany.getMaterialEditTextInfo().getText().toString().isEmpty()){
+        if(itemCompany.getMaterialEditTextInfo().getText().toString().trim().isEmpty()){
             itemCompany.getMaterialEditTextInfo().setError("Required");
             is_valide = false;
         }
 
-        if(itemMobile.getMaterialEditTextInfo().getText().toString().isEmpty()){
+        if(itemMobile.getMaterialEditTextInfo().getText().toString().trim().isEmpty()){
             itemMobile.getMaterialEditTextInfo().setError("Required");
             is_valide = false;
         }
-        if(itemAddress.getMaterialEditTextInfo().getText().toString().isEmpty()){
+        if(itemAddress.getMaterialEditTextInfo().getText().toString().trim().isEmpty()){
             itemAddress.getMaterialEditTextInfo().setError("Required");
             is_valide = false;
         }
 
-        if(itemEmail.getMaterialEditTextInfo().getText().toString().isEmpty()){
+        if(itemEmail.getMaterialEditTextInfo().getText().toString().trim().isEmpty()){
             itemEmail.getMaterialEditTextInfo().setError("Required");
             is_valide = false;
         }
@@ -373,7 +373,7 @@ public class ProfileActivity extends AppCompatActivity implements UserUpdateCall
 
             // Null when built with the no-argument constructor.
             if(materialEditText != null){
-                materialEditText.setError("");
+                materialEditText.setError(null);
             }
 
         }

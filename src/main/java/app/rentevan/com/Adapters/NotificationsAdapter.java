@@ -56,10 +56,13 @@ public class NotificationsAdapter<T> extends InfiniteListAdapter<T> {
 
         if (listItem != null) {
 
-            // Without a notify user the name text is left as it was. Only the message is set for
-            // every non-null item.
+            // Both texts are set on every bind, so a recycled row never keeps the previous
+            // item's name.
             if (listItem.getNotifyUser() != null) {
                 viewHolder.textViewFullName.setText(listItem.getNotifyUser().getName());
+            }
+            else {
+                viewHolder.textViewFullName.setText("");
             }
             viewHolder.textViewMessage.setText(listItem.getMessage());
         }

@@ -148,24 +148,23 @@ public class SignUpStep1Layout extends RelativeLayout {
     public boolean stepValidate(){
         boolean valid = true;
 
-        // This checks the raw text, so a field holding only spaces passes even though the stored
-        // value is empty.
-        if (materialEditTextFirstName.getText().toString().isEmpty()){
+        // The text is checked trimmed, as it is stored, so a field holding only spaces is empty.
+        if (materialEditTextFirstName.getText().toString().trim().isEmpty()){
             materialEditTextFirstName.setError("Required");
             valid = false;
         }
 
-        if (materialEditTextLastName.getText().toString().isEmpty()){
+        if (materialEditTextLastName.getText().toString().trim().isEmpty()){
             materialEditTextLastName.setError("Required");
             valid = false;
         }
 
-        if (materialEditTextJob.getText().toString().isEmpty()){
+        if (materialEditTextJob.getText().toString().trim().isEmpty()){
             materialEditTextJob.setError("Required");
             valid = false;
         }
 
-        if (materialEditTextCompany.getText().toString().isEmpty()){
+        if (materialEditTextCompany.getText().toString().trim().isEmpty()){
             materialEditTextCompany.setError("Required");
             valid = false;
         }
@@ -216,7 +215,7 @@ public class SignUpStep1Layout extends RelativeLayout {
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             // Any edit clears the error set by stepValidate.
-            this.materialEditText.setError("");
+            this.materialEditText.setError(null);
         }
 
         @Override

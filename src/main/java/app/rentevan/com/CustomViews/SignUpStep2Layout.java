@@ -102,13 +102,13 @@ public class SignUpStep2Layout extends RelativeLayout {
     public boolean stepValidate() {
         boolean valid = true;
 
-        // A field holding only spaces passes this check.
-        if (materialEditTextPhone.getText().toString().isEmpty()) {
+        // The text is checked trimmed, as it is stored, so a field holding only spaces is empty.
+        if (materialEditTextPhone.getText().toString().trim().isEmpty()) {
             materialEditTextPhone.setError("Required");
             valid = false;
         }
 
-        if (materialEditTextAddress.getText().toString().isEmpty()) {
+        if (materialEditTextAddress.getText().toString().trim().isEmpty()) {
             materialEditTextAddress.setError("Required");
             valid = false;
         }
@@ -129,7 +129,7 @@ public class SignUpStep2Layout extends RelativeLayout {
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            this.materialEditText.setError("");
+            this.materialEditText.setError(null);
         }
 
         @Override

@@ -58,9 +58,10 @@ public class EasyInvitationByEasyCodeActivity extends AppCompatActivity {
     RatingBar ratingBar;
 
     /**
-     * Starts as an empty User. onCreate replaces it with the extra, which may be null.
+     * The user whose exchange save() updates: set only once the extra is read and shown, so a
+     * missing extra or a failed setup leaves it null and saves nothing.
      */
-    private User user = new User();
+    private User user;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,11 +70,12 @@ public class EasyInvitationByEasyCodeActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
 
-        // If reading the extra throws, user keeps its empty default. If initUI throws, the
-        // remaining fields are left unset. Either way the error is only logged.
+        // If reading the extra or initUI throws, the remaining fields are left unset and user stays
+        // null, so save() cannot overwrite the exchange with them. The error is only logged.
         try {
-            user = (User) getIntent().getExtras().getSerializable(USER_PARAM);
-            initUI(user);
+            User extra = (User) getIntent().getExtras().getSerializable(USER_PARAM);
+            initUI(extra);
+            user = extra;
         } catch (ClassCastException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -89,7 +91,7 @@ public class EasyInvitationByEasyCodeActivity extends AppCompatActivity {
 
             textViewName.setText(user.getFirstName() + " " + user.getLastName());
             // A null job throws here. The exception is caught in onCreate, so the fields below
-            // stay unset.
+            // stay unset and save() sends nothing.
             textViewPosition.setText(user.getJob().getPosition());
             textViewCompany.setText("@" + user.getJob().getCompany());
             textViewLevel.setText(user.getLevel() + " Level");

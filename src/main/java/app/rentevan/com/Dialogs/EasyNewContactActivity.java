@@ -127,7 +127,8 @@ public class EasyNewContactActivity extends FragmentActivity implements TimePick
         // Only the easy code is required. The note and meeting place may be empty.
         String myToken = Constant.sharedInstance().getCurrentUser().getToken();
         String note = EditTextNote.getText().toString().trim();
-        String appointmentDate = "";
+        // The picked day and time go out together as the exchange's context, e.g. "17/05/2024 09:05".
+        String appointmentDate = (materialEditTextAppointmentDay.getText().toString() + " " + materialEditTextAppointmentTime.getText().toString()).trim();
         String appointmentMetingPlace = materialEditTextMeetingPlace.getText().toString().trim();
         // Fractional stars are truncated, so 4.5 becomes 4.
         int rating = (int) ratingBar.getRating();

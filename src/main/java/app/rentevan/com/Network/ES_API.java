@@ -557,7 +557,8 @@ public class ES_API {
             String fileName = pictureType + "_" + email + ".png";
             File file = bitmapToFile(mContext, fileName, bitmap);
 
-            // When the bitmap cannot be written, no request is sent and no callback fires.
+            // When the bitmap cannot be written, no request is sent and no callback fires: the
+            // spinner is hidden and an alert says the change was not saved.
             if (file != null) {
                 TypedFile body = new TypedFile("multipart/form-data", file);
 
@@ -582,6 +583,9 @@ public class ES_API {
                         MCircularProgress.sharedInstance().hideCircularProgress();
                     }
                 });
+            } else {
+                MAlert.sharedInstance().showMessage(mContext, mContext.getString(R.string.update_failed), false);
+                MCircularProgress.sharedInstance().hideCircularProgress();
             }
         }
     }

@@ -3,6 +3,7 @@ package app.rentevan.com.Activities;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,8 +12,11 @@ import app.rentevan.com.Dialogs.EasyCodeActivity;
 import app.rentevan.com.Dialogs.EasyNewContactActivity;
 import app.rentevan.com.Dialogs.EasyQRCodeActivity;
 import app.rentevan.com.Dialogs.EasyScanQRCodeActivity;
+import app.rentevan.com.Entities.Notification;
 import app.rentevan.com.Entities.User;
 import app.rentevan.com.R;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -93,5 +97,28 @@ public class DashBoardFragmentTest extends AppTestCase {
 
         click(overlay.findViewById(R.id.container_notifications));
         assertEquals(View.GONE, overlay.getVisibility());
+    }
+
+    @Test
+    public void invitationsAskForTheNextPageAtTheEndAndARowWithoutSenderShowsNoName() throws Exception {
+        User me = signedIn("many@mail.example", "secret123");
+        for (int i = 0; i < 11; i++) {
+            String token = account("many" + i + "@mail.example", "secret123").getToken();
+            call("PUT", "/users", "{\"name\":\"Sender " + i + "\"}", token);
+            call("POST", "/contacts", "easyCode=" + me.getEasyCode() + "&note=&context=&location=&rate=0", token);
+        }
+        InvitationsActivity invitations = Robolectric.buildActivity(InvitationsActivity.class).setup().get();
+        ListView all = (ListView) invitations.findViewById(android.R.id.list);
+        waitFor(() -> all.getCount() == 10);
+        ContactsFragmentTest.scrollToEnd(invitations);
+        waitFor(() -> all.getCount() == 11);
+        assertEquals("many0@mail.example added you as a contact",
+                text(all.getAdapter().getView(10, null, all), R.id.tv_message));
+
+        View row = all.getAdapter().getView(0, null, all);
+        assertEquals("Sender 10", text(row, R.id.tv_full_name));
+        ((ArrayAdapter<Notification>) all.getAdapter()).add(
+                new Gson().fromJson("{\"message\":\"Welcome\",\"notifyUser\":null}", Notification.class));
+        assertEquals("", text(all.getAdapter().getView(11, row, all), R.id.tv_full_name));
     }
 }

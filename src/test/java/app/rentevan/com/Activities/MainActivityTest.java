@@ -20,6 +20,7 @@ import com.robinhood.ticker.TickerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -87,6 +88,22 @@ public class MainActivityTest extends AppTestCase {
             for (int i = 0; i < 7; i++)
                 assertEquals("item " + i + " after " + index, i == index, items.get(i).getBackground() != null);
         }
+    }
+
+    @Test
+    public void leavingAScreenBeforeItsAnswerArrivesDropsTheAnswer() throws Exception {
+        completeUser("early@mail.example");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<ResideMenuItem> items = activity.getResideMenu().getMenuItems();
+        // Each screen asks on opening; the next menu entry replaces it before its answer is handled.
+        for (int index : new int[]{1, 3, 4}) {
+            items.get(index).performClick();
+            activity.getSupportFragmentManager().executePendingTransactions();
+        }
+        assertTrue(shown(activity) instanceof SettingsFragment);
+        // The CO2 screen's spinner goes with its answer, which came after the contacts' one.
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shown(activity) instanceof SettingsFragment);
     }
 
     @Test

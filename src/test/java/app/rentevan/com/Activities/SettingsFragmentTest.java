@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -98,18 +99,17 @@ public class SettingsFragmentTest extends AppTestCase {
     public void uploadsAPickedAvatarAndAsksBeforeDeletingTheAccount() throws Exception {
         openSettings("avatar@mail.example");
 
-        click(view(R.id.btn_edit_thumbnail));
-        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
-        assertEquals("image/*", gallery.intent.getType());
-        assertEquals(PicPicker.REQUEST_GALLERY, gallery.requestCode & 0xffff);
+        // A picture that cannot be written to the cache is not sent: the spinner goes and an alert tells.
+        File blocked = new File(activity.getCacheDir(), "avatar_avatar@mail.example.png");
+        assertTrue(blocked.mkdirs());
+        pickAvatar();
+        assertEquals(activity.getString(R.string.update_failed), waitForAlert());
+        for (Dialog shown : ShadowDialog.getShownDialogs())
+            assertTrue(shown == ShadowDialog.getLatestDialog() || !shown.isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(blocked.delete());
 
-        Uri picked = Uri.parse("content://media/external/images/media/7");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
-
+        pickAvatar();
         waitFor(() -> Constant.sharedInstance().getCurrentUser().getAvatar().startsWith(server.url() + "/uploads/avatar_"));
         assertEquals(Constant.sharedInstance().getCurrentUser().getAvatar(), profile().getAvatar());
         waitFor(() -> shows(((ImageView) view(R.id.img_thumbnail)).getDrawable()));
@@ -121,6 +121,21 @@ public class SettingsFragmentTest extends AppTestCase {
         ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(confirm.isShowing());
+    }
+
+    /** Taps the avatar's edit button and picks an 8x8 PNG in the gallery it opens. */
+    private void pickAvatar() {
+        click(view(R.id.btn_edit_thumbnail));
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        assertEquals("image/*", gallery.intent.getType());
+        assertEquals(PicPicker.REQUEST_GALLERY, gallery.requestCode & 0xffff);
+
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
     /** Whether the image view shows a loaded picture (possibly still cross-fading in). */

@@ -93,6 +93,7 @@ public class EasyNewContactActivityTest extends AppTestCase {
         String stored = contacts(me);
         assertTrue(stored, stored.contains("\"count\":13"));
         assertTrue(stored, stored.contains("\"note\":\"Met at the fair\",\"location\":\"Lyon\",\"rate\":3"));
+        assertTrue(stored, stored.contains("\"context\":\"17/05/2024 09:05\""));
 
         main.getResideMenu().getMenuItems().get(1).performClick();
         waitFor(() -> ContactsFragmentTest.list(main).getCount() == 10
