@@ -101,7 +101,7 @@ public class MainActivityTest extends AppTestCase {
             activity.getSupportFragmentManager().executePendingTransactions();
         }
         assertTrue(shown(activity) instanceof SettingsFragment);
-        // The CO2 screen's spinner goes with its answer, which came after the contacts' one.
+        // The CO2 screen's spinner goes with its answer; the contacts' request went out before it.
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shown(activity) instanceof SettingsFragment);
     }
