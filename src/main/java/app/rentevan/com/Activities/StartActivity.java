@@ -72,6 +72,7 @@ public class StartActivity extends AppCompatActivity implements FaceBookManager.
                     .setScaleType(BaseSliderView.ScaleType.CenterCrop);
             sliderLayout.addSlider(defaultSliderView);
         }
+        imagesIds.recycle();
 
         sliderLayout.setPresetTransformer(SliderLayout.Transformer.Default);
         // 4000 ms, so the slider moves to the next slide every 4 s.
@@ -120,6 +121,13 @@ public class StartActivity extends AppCompatActivity implements FaceBookManager.
         // Facebook login returns through this result. Without forwarding it, the token callback
         // never fires.
         FaceBookManager.callbackManager.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Restarts the automatic paging that onStop stopped, when the screen shows again.
+        sliderLayout.startAutoCycle();
     }
 
     @Override
