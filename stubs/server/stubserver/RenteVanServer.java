@@ -560,7 +560,7 @@ public final class RenteVanServer {
         List<Notif> all = new ArrayList<>(me.notifications);
         Collections.reverse(all); // newest first
         JsonArray list = new JsonArray();
-        for (Notif n : page(all, intParam(q, "limit", 20), Math.max(intParam(q, "page", 0), 0))) {
+        for (Notif n : page(all, intParam(q, "limit", 20), intParam(q, "page", 0))) {
             JsonObject o = new JsonObject();
             o.addProperty("_id", n.id());
             Account from = accounts.get(n.fromId());
@@ -594,7 +594,7 @@ public final class RenteVanServer {
             String ext = fm.find() ? fm.group(1).toLowerCase(Locale.ROOT) : ".png";
             String name = type + "_" + me.id + "_" + (++sequence) + ext;
             uploads.put(name, new Upload(mimeOf(ext), content.getBytes(StandardCharsets.ISO_8859_1)));
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/uploads/" + name;
+            String url = url() + "/uploads/" + name;
             if (type.equals("avatar")) me.avatar = url; else me.logo = url;
             return user(me);
         }

@@ -2,7 +2,6 @@ package app.rentevan.com.Activities;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -198,22 +197,13 @@ public class DetailContactActivity extends AppCompatActivity {
     @OnClick(R.id.tv_delete)
     public void deleteRelation() {
         // As the delete-account dialog: Yes only closes the dialog, no request is sent.
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setCancelable(false);
-        builder.setTitle(R.string.app_name);
-        builder.setMessage(getResources().getString(R.string.dca_txt_delete_contact))
-                .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int id) {
-                        dialog.dismiss();
-                    }
-                });
-        builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int i) {
-                dialog.dismiss();
-            }
-        });
-
-        builder.create();
-        builder.show();
+        // A button without a listener only dismisses the dialog.
+        new AlertDialog.Builder(this)
+                .setCancelable(false)
+                .setTitle(R.string.app_name)
+                .setMessage(R.string.dca_txt_delete_contact)
+                .setPositiveButton(R.string.yes, null)
+                .setNegativeButton(R.string.no, null)
+                .show();
     }
 }

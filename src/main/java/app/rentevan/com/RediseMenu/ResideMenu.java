@@ -53,7 +53,6 @@ public class ResideMenu extends FrameLayout {
     private View viewActivity;
     private OnMenuListener menuListener;
     private float scaleValue = 0.5f;
-    private boolean use3D;
     private boolean opened;
 
     // State of the touch gesture in progress.
@@ -97,9 +96,8 @@ public class ResideMenu extends FrameLayout {
         imageViewBackground.setImageResource(resId);
     }
 
-    /** Only kept: the content is scaled flat, with no 3D rotation. */
+    /** Changes nothing: the content is scaled flat, with no 3D rotation. */
     public void setUse3D(boolean use3D) {
-        this.use3D = use3D;
     }
 
     public void setMenuListener(OnMenuListener menuListener) {

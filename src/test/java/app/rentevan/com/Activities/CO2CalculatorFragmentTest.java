@@ -8,7 +8,6 @@ import app.rentevan.com.R;
 
 import com.robinhood.ticker.TickerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,10 +26,6 @@ import static stubserver.RenteVanServer.WASTE_GRAMS_PER_CARD;
 public class CO2CalculatorFragmentTest extends AppTestCase {
 
     private MainActivity activity;
-
-    @Before
-    public void clicksEnabled() throws Exception {
-    }
 
     private String tickers() {
         StringBuilder texts = new StringBuilder();

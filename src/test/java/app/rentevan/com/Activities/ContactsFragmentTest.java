@@ -105,7 +105,7 @@ public class ContactsFragmentTest extends AppTestCase {
         assertEquals("Lou Doe | Pos 11", rows(main).get(0));
         assertEquals("Cid Doe | Pos 2", rows(main).get(9));
         View row = list(main).getAdapter().getView(0, null, list(main));
-        assertEquals("0 Days", ((TextView) row.findViewById(R.id.tv_days)).getText().toString());
+        assertEquals("0 Days", text(row, R.id.tv_days));
 
         scrollToEnd(main);
         waitFor(() -> list(main).getCount() == 12);
@@ -136,7 +136,7 @@ public class ContactsFragmentTest extends AppTestCase {
         waitFor(() -> list(main).getCount() == 12);
 
         DetailContactActivity detail = openDetail(main, 1);
-        assertEquals("Kim Doe", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Kim Doe", text(detail, R.id.tv_name));
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import app.rentevan.com.AppTestCase;
 import app.rentevan.com.Entities.User;
@@ -105,9 +104,5 @@ public class CreateCardActivityTest extends AppTestCase {
         for (int i = 0; i < ids.length; i++)
             errors[i] = String.valueOf(((EditText) activity.findViewById(ids[i])).getError());
         return errors;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

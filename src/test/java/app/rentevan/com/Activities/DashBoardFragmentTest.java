@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import app.rentevan.com.AppTestCase;
 import app.rentevan.com.Dialogs.EasyCodeActivity;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class DashBoardFragmentTest extends AppTestCase {
 
@@ -33,18 +31,10 @@ public class DashBoardFragmentTest extends AppTestCase {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment).getView();
     }
 
-    /** Clicks the view and hands back the activity it started. */
-    private Intent opened(View view) {
+    /** Clicks the view, checks that it started the screen and hands back its intent. */
+    private Intent opens(View view, Class<? extends Activity> screen) {
         click(view);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void assertOpens(Class<? extends Activity> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return assertStarts(activity, screen);
     }
 
     @Test
@@ -58,16 +48,16 @@ public class DashBoardFragmentTest extends AppTestCase {
         assertEquals("+15550100", text(view, R.id.tv_phone));
         assertEquals("dash@mail.example", text(view, R.id.tv_email));
 
-        assertOpens(EasyCodeActivity.class, opened(view.findViewById(R.id.btn_easy_code)));
-        assertOpens(EasyQRCodeActivity.class, opened(view.findViewById(R.id.btn_qr_code)));
-        assertOpens(ProfileActivity.class, opened(view.findViewById(R.id.btn_profile)));
+        opens(view.findViewById(R.id.btn_easy_code), EasyCodeActivity.class);
+        opens(view.findViewById(R.id.btn_qr_code), EasyQRCodeActivity.class);
+        opens(view.findViewById(R.id.btn_profile), ProfileActivity.class);
 
         View panel = view.findViewById(R.id.new_contact);
         assertEquals(View.GONE, panel.getVisibility());
         click(view.findViewById(R.id.button_title_new_contact));
         assertEquals(View.VISIBLE, panel.getVisibility());
-        assertOpens(EasyNewContactActivity.class, opened(panel.findViewById(R.id.btn_enter_easy_code)));
-        assertOpens(EasyScanQRCodeActivity.class, opened(panel.findViewById(R.id.btn_scan_qr_code)));
+        opens(panel.findViewById(R.id.btn_enter_easy_code), EasyNewContactActivity.class);
+        opens(panel.findViewById(R.id.btn_scan_qr_code), EasyScanQRCodeActivity.class);
         click(view.findViewById(R.id.button_tab_dashboard));
         assertEquals(View.GONE, panel.getVisibility());
     }
@@ -87,8 +77,7 @@ public class DashBoardFragmentTest extends AppTestCase {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("adder@mail.example added you as a contact", text(row, R.id.tv_message));
 
-        Intent more = opened(overlay.findViewById(R.id.tv_more));
-        assertOpens(InvitationsActivity.class, more);
+        Intent more = opens(overlay.findViewById(R.id.tv_more), InvitationsActivity.class);
         InvitationsActivity invitations = Robolectric.buildActivity(InvitationsActivity.class, more).setup().get();
         ListView all = (ListView) invitations.findViewById(android.R.id.list);
         waitFor(() -> all.getAdapter().getCount() == 1);

@@ -3,7 +3,6 @@ package app.rentevan.com.Activities;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import app.rentevan.com.AppTestCase;
 import app.rentevan.com.Dialogs.EasyInvitationByEasyCodeActivity;
@@ -19,10 +18,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class DetailContactActivityTest extends AppTestCase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static Intent next(DetailContactActivity detail) {
         return shadowOf(detail).getNextStartedActivity();

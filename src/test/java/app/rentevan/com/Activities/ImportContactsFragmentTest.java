@@ -17,11 +17,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import app.rentevan.com.AppTestCase;
 import app.rentevan.com.R;
-
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,14 +107,13 @@ public class ImportContactsFragmentTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         openImportContacts("import@mail.example");
 
-        assertEquals("Phone contacts", ((TextView) activity.findViewById(R.id.tv_from)).getText().toString());
-        assertEquals("2 contacts", ((TextView) activity.findViewById(R.id.tv_size)).getText().toString());
+        assertEquals("Phone contacts", text(activity, R.id.tv_from));
+        assertEquals("2 contacts", text(activity, R.id.tv_size));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_info).getVisibility());
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list().getChildCount(); i++) {
             View row = list().getChildAt(i);
-            rows.add(((TextView) row.findViewById(R.id.tv_name)).getText() + " / "
-                    + ((TextView) row.findViewById(R.id.tv_description)).getText());
+            rows.add(text(row, R.id.tv_name) + " / " + text(row, R.id.tv_description));
         }
         assertEquals("[Ann Lee / MOBILE: +15550101, Bob Ray / WORK: 555 0202]", rows.toString());
 
@@ -170,7 +167,7 @@ public class ImportContactsFragmentTest extends AppTestCase {
         answerPermissionPrompt(PackageManager.PERMISSION_GRANTED);
         controller.resume();
         ShadowLooper.idleMainLooper();
-        assertEquals("2 contacts", ((TextView) activity.findViewById(R.id.tv_size)).getText().toString());
+        assertEquals("2 contacts", text(activity, R.id.tv_size));
         assertEquals(2, list().getChildCount());
     }
 }

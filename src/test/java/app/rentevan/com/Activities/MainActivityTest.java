@@ -3,7 +3,6 @@ package app.rentevan.com.Activities;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import app.rentevan.com.AppTestCase;
 import app.rentevan.com.Constants.Constant;
@@ -61,9 +60,9 @@ public class MainActivityTest extends AppTestCase {
         completeUser("menu@mail.example");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View menu = activity.getResideMenu().getLeftMenuView();
-        assertEquals("Jane", ((TextView) menu.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("Engineer", ((TextView) menu.findViewById(R.id.tv_position)).getText().toString());
-        assertEquals("@Acme", ((TextView) menu.findViewById(R.id.tv_company)).getText().toString());
+        assertEquals("Jane", text(menu, R.id.tv_name));
+        assertEquals("Engineer", text(menu, R.id.tv_position));
+        assertEquals("@Acme", text(menu, R.id.tv_company));
         assertTrue(shown(activity) instanceof DashBoardFragment);
 
         List<Class<?>> screens = Arrays.asList(ContactsFragment.class, ImportContactsFragment.class,

@@ -55,7 +55,7 @@ public class ProfileActivityTest extends AppTestCase {
     }
 
     private String card(int id) {
-        return ((TextView) profile.findViewById(R.id.card).findViewById(id)).getText().toString();
+        return text(profile.findViewById(R.id.card), id);
     }
 
     private static User onServer(User user) throws Exception {
@@ -88,7 +88,7 @@ public class ProfileActivityTest extends AppTestCase {
         main.pause().resume();
         TextView header = (TextView) main.get().getResideMenu().getLeftMenuView().findViewById(R.id.tv_name);
         assertEquals("Anna", header.getText().toString());
-        assertEquals("Anna Doe", ((TextView) main.get().findViewById(R.id.card).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Anna Doe", text(main.get().findViewById(R.id.card), R.id.tv_name));
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.github.brunodles.pic_picker.PicPicker;
 import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -42,10 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsFragmentTest extends AppTestCase {
 
     private MainActivity activity;
-
-    @Before
-    public void clicksEnabled() throws Exception {
-    }
 
     private View view(int id) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment).getView().findViewById(id);

@@ -3,7 +3,6 @@ package app.rentevan.com.Activities;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import app.rentevan.com.AppTestCase;
 import app.rentevan.com.Constants.Constant;
@@ -40,11 +39,11 @@ public class StartActivityTest extends AppTestCase {
         String[] shown = new String[captions.length];
         for (int i = 0; i < captions.length; i++) {
             slider.setCurrentPosition(i);
-            shown[i] = ((TextView) start.findViewById(R.id.tv_slider)).getText().toString();
+            shown[i] = text(start, R.id.tv_slider);
         }
         assertArrayEquals(captions, shown);
         slider.moveNextPosition();
-        assertEquals(captions[0], ((TextView) start.findViewById(R.id.tv_slider)).getText().toString());
+        assertEquals(captions[0], text(start, R.id.tv_slider));
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import app.rentevan.com.AppTestCase;
 import app.rentevan.com.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -19,10 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** About and terms pages: AboutFragment and TermsFragment from the menu, and TermsActivity. */
 public class TermsActivityTest extends AppTestCase {
-
-    @Before
-    public void clicksEnabled() throws Exception {
-    }
 
     private static String loadedUrl(Activity activity, int webViewId) {
         return shadowOf((WebView) activity.findViewById(webViewId)).getLastLoadedUrl();

@@ -78,8 +78,7 @@ public class EasyCodeActivityTest extends AppTestCase {
         assertTrue(sms.getStringExtra("sms_body").contains(user.getEasyCode()));
 
         click(activity.findViewById(R.id.btn_send_by_email));
-        Intent mailIntent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(EasyCodeSendActivity.class.getName(), mailIntent.getComponent().getClassName());
+        Intent mailIntent = assertStarts(activity, EasyCodeSendActivity.class);
         EasyCodeSendActivity send = Robolectric.buildActivity(EasyCodeSendActivity.class, mailIntent).setup().get();
         EditText email = (EditText) send.findViewById(R.id.et_email);
         EditText message = (EditText) send.findViewById(R.id.et_message);

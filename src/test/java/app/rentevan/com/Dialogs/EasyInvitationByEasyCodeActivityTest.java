@@ -16,13 +16,8 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class EasyInvitationByEasyCodeActivityTest extends AppTestCase {
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void theExchangeIsShownAndItsUpdateIsKept() throws Exception {
@@ -30,7 +25,7 @@ public class EasyInvitationByEasyCodeActivityTest extends AppTestCase {
         MainActivity main = ContactsFragmentTest.openContacts(10);
         DetailContactActivity detail = ContactsFragmentTest.openDetail(main, 1);
         click(detail, R.id.ed_note);
-        Intent intent = shadowOf(detail).getNextStartedActivity();
+        Intent intent = assertStarts(detail, EasyInvitationByEasyCodeActivity.class);
         EasyInvitationByEasyCodeActivity update =
                 Robolectric.buildActivity(EasyInvitationByEasyCodeActivity.class, intent).setup().get();
 

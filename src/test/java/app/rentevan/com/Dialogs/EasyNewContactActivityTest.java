@@ -36,17 +36,12 @@ public class EasyNewContactActivityTest extends AppTestCase {
     private static <T extends Activity> T fromNewContactPanel(MainActivity main, int button, Class<T> screen) {
         click(main, R.id.button_title_new_contact);
         click(main, button);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Intent intent = assertStarts(main, screen);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static void setText(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String contacts(User me) throws Exception {
@@ -133,8 +128,7 @@ public class EasyNewContactActivityTest extends AppTestCase {
         assertEquals("com.google.zxing.client.android.SCAN", scanIntent.getAction());
         shadowOf(scan).receiveResult(scanIntent, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", "AB12CD").putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
-        Intent next = shadowOf(scan).getNextStartedActivity();
-        assertEquals(EasyNewContactActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = assertStarts(scan, EasyNewContactActivity.class);
         assertTrue(scan.isFinishing());
         EasyNewContactActivity form = Robolectric.buildActivity(EasyNewContactActivity.class, next).setup().get();
         assertEquals("AB12CD", text(form, R.id.et_easy_code));

@@ -1,27 +1,19 @@
 package app.rentevan.com.Dialogs;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import app.rentevan.com.Activities.TermsActivity;
 import app.rentevan.com.AppTestCase;
 import app.rentevan.com.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ImportContactsActivityTest extends AppTestCase {
-
-    @Before
-    public void clicksEnabled() throws Exception {
-    }
 
     private static Activity clickIn(int id) {
         Activity activity = Robolectric.buildActivity(ImportContactsActivity.class).setup().get();
@@ -34,8 +26,7 @@ public class ImportContactsActivityTest extends AppTestCase {
     @Test
     public void termsOpensTheTermsPageAndCloseOrImportFinish() {
         Activity activity = clickIn(R.id.tv_terms);
-        Intent terms = shadowOf(activity).getNextStartedActivity();
-        assertEquals(TermsActivity.class.getName(), terms.getComponent().getClassName());
+        assertStarts(activity, TermsActivity.class);
         assertFalse(activity.isFinishing());
 
         assertTrue(clickIn(R.id.btn_close).isFinishing());
