@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: card creation, from StartCreateCardActivity or straight after sign-in. */
+/** Card creation, from StartCreateCardActivity or straight after sign-in. */
 public class CreateCardActivityTest extends AppTestCase {
 
     private static final int[] STEP_1 = {R.id.et_first_name, R.id.et_last_name, R.id.et_job, R.id.et_company};

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 3 and 4, email sign-in and sign-up, and job 5's Facebook connect from the sign-in page. */
+/** Email sign-in and sign-up, and the Facebook connect from the sign-in page. */
 public class SignInUpActivityTest extends AppTestCase {
 
     private final SignInUpActivity activity = Robolectric.buildActivity(SignInUpActivity.class).setup().get();

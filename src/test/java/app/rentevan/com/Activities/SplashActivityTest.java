@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the launcher activity routes by what is stored and what the server says. */
+/** The launcher activity routes by what is stored and what the server says. */
 public class SplashActivityTest extends AppTestCase {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2, the start screen, and job 5's Facebook connect from it. */
+/** The start screen, and the Facebook connect from it. */
 public class StartActivityTest extends AppTestCase {
 
     private final Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
