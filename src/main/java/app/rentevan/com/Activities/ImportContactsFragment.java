@@ -28,8 +28,6 @@ import butterknife.Unbinder;
 
 import com.github.tamir7.contacts.Contact;
 import com.github.tamir7.contacts.Contacts;
-import com.github.tamir7.contacts.Email;
-import com.github.tamir7.contacts.PhoneNumber;
 import com.github.tamir7.contacts.Query;
 
 import java.util.ArrayList;
@@ -149,8 +147,8 @@ public class ImportContactsFragment extends Fragment implements EasyPermissions.
                 // Only the first email is used. An empty list throws, the exception is caught, and
                 // email stays "".
                 try {
-                    if(((Email) contact.getEmails().get(0)).getAddress() != null) {
-                        email = ((Email) contact.getEmails().get(0)).getAddress();
+                    if(contact.getEmails().get(0).getAddress() != null) {
+                        email = contact.getEmails().get(0).getAddress();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -159,15 +157,15 @@ public class ImportContactsFragment extends Fragment implements EasyPermissions.
                     // The normalized form of the first phone number is preferred, with the raw
                     // number as a fallback when it is null. The type is the enum name from that
                     // same entry.
-                    if(((PhoneNumber) contact.getPhoneNumbers().get(0)).getNormalizedNumber() != null) {
-                        phone = ((PhoneNumber) contact.getPhoneNumbers().get(0)).getNormalizedNumber();
+                    if(contact.getPhoneNumbers().get(0).getNormalizedNumber() != null) {
+                        phone = contact.getPhoneNumbers().get(0).getNormalizedNumber();
                     } else {
-                        if(((PhoneNumber) contact.getPhoneNumbers().get(0)).getNumber() != null)
-                            phone = ((PhoneNumber) contact.getPhoneNumbers().get(0)).getNumber();
+                        if(contact.getPhoneNumbers().get(0).getNumber() != null)
+                            phone = contact.getPhoneNumbers().get(0).getNumber();
                     }
 
-                    if(((PhoneNumber) contact.getPhoneNumbers().get(0)).getType() != null) {
-                        type = ((PhoneNumber) contact.getPhoneNumbers().get(0)).getType().name();
+                    if(contact.getPhoneNumbers().get(0).getType() != null) {
+                        type = contact.getPhoneNumbers().get(0).getType().name();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

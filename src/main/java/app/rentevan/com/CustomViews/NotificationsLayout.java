@@ -73,8 +73,8 @@ public class NotificationsLayout extends RelativeLayout {
     }
 
     /**
-     * The caller's items are copied into the list the adapter was built over; swapping the field
-     * alone left the adapter on the old, empty list, so the overlay showed nothing.
+     * The caller's items are copied into the list the adapter was built over, which the adapter
+     * keeps showing.
      */
     public void setNotifications(ArrayList<Notification> notifications) {
         this.notifications.clear();

@@ -197,7 +197,7 @@ public class SignUpStep1Layout extends RelativeLayout {
             GoogleManager.sharedInstance().init(mContext);
 
         Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(GoogleManager.sharedInstance().getmGoogleApiClient());
-        ((CreateCardActivity) mContext).startActivityForResult(signInIntent, 9001);
+        ((CreateCardActivity) mContext).startActivityForResult(signInIntent, GoogleManager.RC_SIGN_IN);
 
         GoogleManager.sharedInstance().fetchUserData(mContext, (CreateCardActivity) mContext);
     }

@@ -3,6 +3,7 @@ package app.rentevan.com.Dialogs;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.text.InputType;
 import android.util.Log;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -53,10 +54,10 @@ public class EasyNewContactActivity extends FragmentActivity implements TimePick
 
         ButterKnife.bind(this);
 
-        // Input type 0 keeps the soft keyboard closed, so these two fields are filled only by the
+        // TYPE_NULL keeps the soft keyboard closed, so these two fields are filled only by the
         // pickers.
-        materialEditTextAppointmentDay.setInputType(0);
-        materialEditTextAppointmentTime.setInputType(0);
+        materialEditTextAppointmentDay.setInputType(InputType.TYPE_NULL);
+        materialEditTextAppointmentTime.setInputType(InputType.TYPE_NULL);
 
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 
@@ -88,8 +89,8 @@ public class EasyNewContactActivity extends FragmentActivity implements TimePick
 
     @OnClick(R.id.et_appointment_day)
     public void selectDate(MaterialEditText materialEditText) {
-        // Input type is reset to 0 on every click, so typing stays disabled.
-        materialEditText.setInputType(0);
+        // Input type is reset to TYPE_NULL on every click, so typing stays disabled.
+        materialEditText.setInputType(InputType.TYPE_NULL);
         if (dateDialogFragment == null) {
             dateDialogFragment = new DatePickerFragment();
             dateDialogFragment.setCallBack(this);
@@ -104,7 +105,7 @@ public class EasyNewContactActivity extends FragmentActivity implements TimePick
 
     @OnClick(R.id.et_appointment_time)
     public void selectTime(MaterialEditText editText) {
-        editText.setInputType(0);
+        editText.setInputType(InputType.TYPE_NULL);
         if (timeDialogFragment == null) {
             timeDialogFragment = new TimePickerFragment();
             timeDialogFragment.setCallBack(this);

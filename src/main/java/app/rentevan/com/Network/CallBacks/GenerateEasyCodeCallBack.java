@@ -1,8 +1,8 @@
 package app.rentevan.com.Network.CallBacks;
 
 /**
- * Called when easy code generation finishes, passing the resulting QR code string.
+ * Called when easy code generation finishes, passing the new easy code.
  */
 public interface GenerateEasyCodeCallBack {
-    public void generateEasyCodeCompleted(String qrCode);
+    public void generateEasyCodeCompleted(String easyCode);
 }
