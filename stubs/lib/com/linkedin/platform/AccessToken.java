@@ -8,8 +8,4 @@ public class AccessToken {
     public AccessToken(String value) {
         this.value = value;
     }
-
-    public String getValue() {
-        return value;
-    }
 }
